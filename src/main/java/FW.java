@@ -54,9 +54,8 @@ public class FW extends MIDlet implements Runnable
 			// Lib_turn.rotate.
 			if (canvas._getKeyPressed() == canvas.KEY_NUM4) {i--;}
 			if (canvas._getKeyPressed() == canvas.KEY_NUM6) {i++;}
-			// La comparacion da 0 o 1, por lo que estos dos bloques nunca se ejecutan
-			if ((canvas._getKeyPressed() == (canvas.KEY_NUM2 & i) ? 1 : 0) >= 45) {y-=2;x+=2;}
-			if ((canvas._getKeyPressed() == (canvas.KEY_NUM2 & i) ? 1 : 0) >= 90) {x+=2;}
+			if ((canvas._getKeyPressed() == canvas.KEY_NUM2 ? i : 0) >= 45) {y-=2;x+=2;}
+			if ((canvas._getKeyPressed() == canvas.KEY_NUM2 ? i : 0) >= 90) {x+=2;}
 			if (canvas._getKeyPressed() == canvas.KEY_NUM8) {y+=2;}
 			canvas._fillRect(0, 0, canvas._getWidth(), canvas._getHeight());
 			canvas._setColor(255, 255, 255);

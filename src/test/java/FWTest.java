@@ -37,6 +37,11 @@ public class FWTest
 		s = hold(Canvas.KEY_NUM8);
 		assertTrue(s[2] > t[2]);
 		assertArrayEquals(s, hold(Canvas.KEY_NUM5));
+		FW.i = 44;
+		assertArrayEquals(hold(0), hold(Canvas.KEY_NUM2));
+		FW.i = 45;
+		t = hold(Canvas.KEY_NUM2);
+		assertTrue(t[1] > s[1] && t[2] < s[2]);
 	}
 	@Test
 	public void d_rotate() {
