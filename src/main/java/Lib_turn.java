@@ -10,8 +10,8 @@ public class Lib_turn
 		double a = Math.toRadians(deg), c = Math.cos(a), s = Math.sin(a), cx = (w - 1) / 2.0, cy = (h - 1) / 2.0;
 		for (int y = 0; y < h; y++)
 			for (int x = 0; x < w; x++) {
-				int sx = (int) Math.floor(c * (x - cx) + s * (y - cy) + cx + 0.5);
-				int sy = (int) Math.floor(c * (y - cy) - s * (x - cx) + cy + 0.5);
+				int sx = (int) Math.round(c * (x - cx) + s * (y - cy) + cx);
+				int sy = (int) Math.round(c * (y - cy) - s * (x - cx) + cy);
 				if (sx >= 0 && sx < w && sy >= 0 && sy < h) dst[y * w + x] = src[sy * w + sx];
 			}
 		return Image.createRGBImage(dst, w, h, true);
