@@ -45,22 +45,22 @@ public class FW extends MIDlet implements Runnable
     }
 	public void run() 
 	{
-		x = y = i = 0;
+		x = y = angle = 0;
 		im = canvas._loadImage("/a12.png");
 		im1 = canvas._loadImage("/a12.png");
 		while (true)
 		{
-			// i changes by one per loop pass while the key is held, and is handed to
+			// angle changes by one per loop pass while the key is held, and is handed to
 			// Lib_turn.rotate.
-			if (canvas._getKeyPressed() == canvas.KEY_NUM4) {i--;}
-			if (canvas._getKeyPressed() == canvas.KEY_NUM6) {i++;}
-			if ((canvas._getKeyPressed() == canvas.KEY_NUM2 ? i : 0) >= 45) {y-=2;x+=2;}
-			if ((canvas._getKeyPressed() == canvas.KEY_NUM2 ? i : 0) >= 90) {x+=2;}
+			if (canvas._getKeyPressed() == canvas.KEY_NUM4) {angle--;}
+			if (canvas._getKeyPressed() == canvas.KEY_NUM6) {angle++;}
+			if ((canvas._getKeyPressed() == canvas.KEY_NUM2 ? angle : 0) >= 45) {y-=2;x+=2;}
+			if ((canvas._getKeyPressed() == canvas.KEY_NUM2 ? angle : 0) >= 90) {x+=2;}
 			if (canvas._getKeyPressed() == canvas.KEY_NUM8) {y+=2;}
 			canvas._fillRect(0, 0, canvas._getWidth(), canvas._getHeight());
 			canvas._setColor(255, 255, 255);
-			canvas._drawImage(Lib_turn.rotate(im, i), x, y);
-			canvas._drawImage(Lib_turn.rotate(im1, i), x, y);
+			canvas._drawImage(Lib_turn.rotate(im, angle), x, y);
+			canvas._drawImage(Lib_turn.rotate(im1, angle), x, y);
 			canvas._repaint();
 			// Cierra el MIDlet
 			if (!canvas.bContinue) {
@@ -72,6 +72,6 @@ public class FW extends MIDlet implements Runnable
 		}
 	}
 	public static Image im, im1;
-	public static int i;
+	public static int angle;
 	public static int x, y;
 }

@@ -20,7 +20,7 @@ public class FWTest
 		Thread.sleep(200);
 		FW.canvas.keyReleased(key);
 		Thread.sleep(99);
-		return new int[] {FW.i, FW.x, FW.y};
+		return new int[] {FW.angle, FW.x, FW.y};
 	}
 	@Test
 	public void a_startPauseResume() {
@@ -37,9 +37,9 @@ public class FWTest
 		s = hold(Canvas.KEY_NUM8);
 		assertTrue(s[2] > t[2]);
 		assertArrayEquals(s, hold(Canvas.KEY_NUM5));
-		FW.i = 44;
+		FW.angle = 44;
 		assertArrayEquals(hold(0), hold(Canvas.KEY_NUM2));
-		FW.i = 45;
+		FW.angle = 45;
 		t = hold(Canvas.KEY_NUM2);
 		assertTrue(t[1] > s[1] && t[2] < s[2]);
 	}
