@@ -5,12 +5,12 @@ import javax.microedition.midlet.MIDlet;
 public class FW extends MIDlet implements Runnable
 {
 	public Display display;
-	public static FW FW;
+	public static FW midlet;
 	public static M canvas;
 	// Este metodo se utiliza para cerrar la aplicacion
 	public static void exitApp() {
-		// Uses the static FW set in the constructor, so it works only once the MIDlet exists.
-		FW.destroyApp(true);
+		// Uses the static midlet set in the constructor, so it works only once the MIDlet exists.
+		midlet.destroyApp(true);
 	}
 	public FW() 
 	{
@@ -19,7 +19,7 @@ public class FW extends MIDlet implements Runnable
 		// Es declarada la instancia del canvas
 		canvas = new M(display);
 		// Esta linea es obligatoria
-		FW = this;
+		midlet = this;
 	}
 	public static boolean bPaused = false, bFirst = true;
 	// Inicia el MIDlet

@@ -25,8 +25,8 @@ public class FWTest
 	@Test
 	public void a_startPauseResume() {
 		assertNotNull(FW.im);
-		FW.FW.pauseApp();
-		FW.FW.startApp();
+		FW.midlet.pauseApp();
+		FW.midlet.startApp();
 		assertFalse(FW.bPaused);
 		assertEquals(1, loops());
 	}
@@ -55,6 +55,6 @@ public class FWTest
 		FW.canvas.commandAction(new Command("Exit", Command.EXIT, 1), FW.canvas);
 		Thread.sleep(300);
 		assertEquals(0, loops());
-		assertNull(FW.FW.display);
+		assertNull(FW.midlet.display);
 	}
 }
